@@ -36,13 +36,12 @@ public class ExpandableListViewAdapterTest {
 	/** A 24x24 PNG, told apart from the 48x48 stub image once loaded. */
 	private static final String IMAGE = "file://" + new File("src/main/res/drawable/payment_selected_icon.png").getAbsolutePath();
 
-	private Activity activity;
 	private ExpandableListView listView;
 	private ExpandableListViewAdapter adapter;
 
 	@Before
 	public void setUp() {
-		activity = Robolectric.buildActivity(Activity.class).setup().get();
+		Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
 		ImageLoader.getInstance().init(ImageLoaderConfiguration.createDefault(activity));
 		listView = new ExpandableListView(activity);
 		activity.setContentView(listView);

@@ -1,6 +1,7 @@
 package com.pridanor.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -145,6 +146,8 @@ public class ExpandableListViewAdapter extends BaseExpandableListAdapter {
 			viewHolder.name = (TextView) view.findViewById(R.id.child_name);
 			viewHolder.type = (TextView) view.findViewById(R.id.type);
 			viewHolder.type = (TextView) view.findViewById(R.id.type);
+			viewHolder.nameColors = viewHolder.name.getTextColors();
+			viewHolder.typeColors = viewHolder.type.getTextColors();
 			view.setTag(viewHolder);
 		} else {
 			view = convertView;
@@ -154,7 +157,11 @@ public class ExpandableListViewAdapter extends BaseExpandableListAdapter {
 			viewHolder.name.setTextColor(0xe0a1a1a1);
 			viewHolder.type.setTextColor(0xe0a1a1a1);
 			// 0～255
-			viewHolder.child_right.getBackground().setAlpha(100);
+			viewHolder.child_right.getBackground().mutate().setAlpha(100);
+		} else {
+			viewHolder.name.setTextColor(viewHolder.nameColors);
+			viewHolder.type.setTextColor(viewHolder.typeColors);
+			viewHolder.child_right.getBackground().setAlpha(255);
 		}
 		viewHolder.name.setText(user.getDescrip());
 		viewHolder.type.setText(user.getTitle());
@@ -180,5 +187,7 @@ public class ExpandableListViewAdapter extends BaseExpandableListAdapter {
 		ImageView child_right;
 		TextView name;
 		TextView type;
+		ColorStateList nameColors;
+		ColorStateList typeColors;
 	}
 }

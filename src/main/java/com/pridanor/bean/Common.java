@@ -26,7 +26,7 @@ public class Common {
 		}
 		return verName;
 	}
-	public static final String URL = "http://payment.example";
+	public static final String URL = "https://payment.example";
 	public static final String token = "/wxApi.php?m=General&a=getToken";// 获取token
 	public static final String index = "/wxApi.php?m=Index&a=index"; // 首页
 	public static final String sendShortMessage = "/wxApi.php?m=Shortmessage&a=sendShortMessage"; // 发送手机验证码

@@ -29,7 +29,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @RunWith(RobolectricTestRunner.class)
 public class ExpandableListViewAdapterTest {
 
@@ -79,13 +81,20 @@ public class ExpandableListViewAdapterTest {
 	}
 
 	@Test
-	public void statusTwoGreysAChildAndOthersStayPlain() {
-		TextView open = (TextView) adapter.getChildView(0, 0, false, null, listView).findViewById(R.id.child_name);
+	public void statusTwoGreysOnlyItsOwnRowUntilTheRowIsReused() {
+		View open = adapter.getChildView(0, 0, false, null, listView);
 		View closed = adapter.getChildView(0, 1, true, null, listView);
-		assertNotEquals(0xe0a1a1a1, open.getCurrentTextColor());
-		assertEquals(0xe0a1a1a1, ((TextView) closed.findViewById(R.id.child_name)).getCurrentTextColor());
-		assertEquals(0xe0a1a1a1, ((TextView) closed.findViewById(R.id.type)).getCurrentTextColor());
+		int name = textColor(open, R.id.child_name);
+		int type = textColor(open, R.id.type);
+		assertNotEquals(0xe0a1a1a1, name);
+		assertEquals(0xe0a1a1a1, textColor(closed, R.id.child_name));
+		assertEquals(0xe0a1a1a1, textColor(closed, R.id.type));
 		assertEquals(100, closed.findViewById(R.id.child_right).getBackground().getAlpha());
+		assertEquals(255, open.findViewById(R.id.child_right).getBackground().getAlpha());
+		View reused = adapter.getChildView(0, 0, false, closed, listView);
+		assertEquals(name, textColor(reused, R.id.child_name));
+		assertEquals(type, textColor(reused, R.id.type));
+		assertEquals(255, reused.findViewById(R.id.child_right).getBackground().getAlpha());
 	}
 
 	@Test
@@ -109,6 +118,10 @@ public class ExpandableListViewAdapterTest {
 		mode.setTitle(title);
 		mode.setImg(IMAGE);
 		return mode;
+	}
+
+	private static int textColor(View row, int id) {
+		return ((TextView) row.findViewById(id)).getCurrentTextColor();
 	}
 
 	private static int checkResource(View group) {

@@ -59,10 +59,9 @@ public class LoginActivity1
       public void onClick(View v) {
         String content = "\n[密文输入1]\n密文:\n" + LoginActivity1.this.password1.getCipher() + "\n应用已加密:\n" + LoginActivity1.
             this.password1.getAppCipher() + "\n开发商加密:\n" + LoginActivity1.this.password1.getSecCipher() + "\n无避位加密:\n" + LoginActivity1.
-            this.password1.getNoColCipher() + "\n明文:\n" + LoginActivity1.this.password1.getData() + "\n[密文输入2]\n密文:\n" +
+            this.password1.getNoColCipher() + "\n[密文输入2]\n密文:\n" +
             LoginActivity1.this.password2.getCipher() + "\n应用已加密:\n" + LoginActivity1.this.password2.getAppCipher() +
-            "\n开发商加密:\n" + LoginActivity1.this.password2.getSecCipher() + "\n无避位加密:\n" + LoginActivity1.this.password2.getNoColCipher() + "\n明文:\n" +
-            LoginActivity1.this.password2.getData();
+            "\n开发商加密:\n" + LoginActivity1.this.password2.getSecCipher() + "\n无避位加密:\n" + LoginActivity1.this.password2.getNoColCipher();
         
         new AlertDialog.Builder(LoginActivity1.this).setTitle("SA-iSecurity Plugin").setMessage(content)
             .setCancelable(false).setPositiveButton("确定", null).show();

@@ -25,10 +25,10 @@ public class Launcher
   {
     ActivityController<LoginActivity1> controller = Robolectric.buildActivity(LoginActivity1.class).setup();
     LoginActivity1 activity = controller.get();
-    ((EditText) activity.findViewById(R.raw.cytalin_step_hint_headdown)).setText(username);
+    ((EditText) activity.findViewById(R.id.username)).setText(username);
     ((EditText) activity.findViewById(R.id.password1)).setText(password1);
     ((EditText) activity.findViewById(R.id.password2)).setText(password2);
-    activity.findViewById(R.raw.cytalin_step_hint_nextaction).performClick();
+    activity.findViewById(R.id.show_ciphers).performClick();
     return controller;
   }
   

@@ -108,15 +108,14 @@ public class ExpandableListViewAdapter extends BaseExpandableListAdapter {
 		if (convertView == null) {
 			view = inflater.inflate(R.layout.group_item, null);
 			holder = new Holder();
-			holder.group_text = (TextView) view.findViewById(R.id.group_text);
-			holder.group_img = (ImageView) view.findViewById(R.id.group_img);
+			holder.group_text = view.findViewById(R.id.group_text);
+			holder.group_img = view.findViewById(R.id.group_img);
 			view.setTag(holder);
 		} else {
 			view = convertView;
 			holder = (Holder) view.getTag();
 		}
-		ImageView group_checkBox = (ImageView) view
-				.findViewById(R.id.group_checkBox);
+		ImageView group_checkBox = view.findViewById(R.id.group_checkBox);
 
 		if (isExpanded) {
 			group_checkBox.setBackgroundResource(R.drawable.payment_selected_icon);
@@ -140,12 +139,10 @@ public class ExpandableListViewAdapter extends BaseExpandableListAdapter {
 		if (convertView == null) {
 			view = inflater.inflate(R.layout.child_item, null);
 			viewHolder = new ViewHolder();
-			viewHolder.picture = (ImageView) view.findViewById(R.id.iv_tx);
-			viewHolder.child_right = (ImageView) view
-					.findViewById(R.id.child_right);
-			viewHolder.name = (TextView) view.findViewById(R.id.child_name);
-			viewHolder.type = (TextView) view.findViewById(R.id.type);
-			viewHolder.type = (TextView) view.findViewById(R.id.type);
+			viewHolder.picture = view.findViewById(R.id.iv_tx);
+			viewHolder.child_right = view.findViewById(R.id.child_right);
+			viewHolder.name = view.findViewById(R.id.child_name);
+			viewHolder.type = view.findViewById(R.id.type);
 			viewHolder.nameColors = viewHolder.name.getTextColors();
 			viewHolder.typeColors = viewHolder.type.getTextColors();
 			view.setTag(viewHolder);

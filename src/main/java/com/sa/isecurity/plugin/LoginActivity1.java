@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.os.Bundle;
 import android.view.View;
-import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -23,9 +22,9 @@ public class LoginActivity1
   {
     super.onCreate(savedInstanceState);
     setContentView(R.layout.activity_login);
-    this.username = ((EditText) findViewById(R.id.username));
-    this.password1 = ((SAEditText) findViewById(R.id.password1));
-    this.password2 = ((SAEditText) findViewById(R.id.password2));
+    this.username = findViewById(R.id.username);
+    this.password1 = findViewById(R.id.password1);
+    this.password2 = findViewById(R.id.password2);
     
     SAEditTextAttrSet attrSet1 = new SAEditTextAttrSet();
     attrSet1.name = "SA-iSecurity Plugin 111";
@@ -54,7 +53,7 @@ public class LoginActivity1
         "8175ee00cb737ac2ba72b37351693060ac2c185f9de3df2539c73aa78ab853886cb841541e0c6077383a15390855de017f467c93224db92ee51c690e89fdcdb0241016666cdafdc9cd6054475e59c92902ea5ac758b1a9b3073d21db9d48afe89d77358a8e9fedb931a90005e7b644d93bad583cb02cb9ba8e7f53f857f1d7c9");
     this.password1.setMode((short)0);
     
-    ((Button) findViewById(R.id.show_ciphers)).setOnClickListener(new View.OnClickListener() {
+    findViewById(R.id.show_ciphers).setOnClickListener(new View.OnClickListener() {
       
       public void onClick(View v) {
         String content = "\n[密文输入1]\n密文:\n" + LoginActivity1.this.password1.getCipher() + "\n应用已加密:\n" + LoginActivity1.

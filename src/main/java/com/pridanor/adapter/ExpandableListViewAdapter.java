@@ -135,7 +135,7 @@ public class ExpandableListViewAdapter extends BaseExpandableListAdapter {
 			boolean isLastChild, View convertView, ViewGroup parent) {
 		ViewHolder viewHolder;
 		View view;
-		Mode user = child.get(group.get(groupPosition)).get(childPosition);
+		Mode mode = child.get(group.get(groupPosition)).get(childPosition);
 		if (convertView == null) {
 			view = inflater.inflate(R.layout.child_item, null);
 			viewHolder = new ViewHolder();
@@ -150,7 +150,7 @@ public class ExpandableListViewAdapter extends BaseExpandableListAdapter {
 			view = convertView;
 			viewHolder = (ViewHolder) view.getTag();
 		}
-		if (user.getStatus().equals("2")) {
+		if (mode.getStatus().equals("2")) {
 			viewHolder.name.setTextColor(0xe0a1a1a1);
 			viewHolder.type.setTextColor(0xe0a1a1a1);
 			// 0～255
@@ -160,9 +160,9 @@ public class ExpandableListViewAdapter extends BaseExpandableListAdapter {
 			viewHolder.type.setTextColor(viewHolder.typeColors);
 			viewHolder.child_right.getBackground().setAlpha(255);
 		}
-		viewHolder.name.setText(user.getDescrip());
-		viewHolder.type.setText(user.getTitle());
-		mImageLoader.displayImage(user.getImg(), viewHolder.picture,
+		viewHolder.name.setText(mode.getDescrip());
+		viewHolder.type.setText(mode.getTitle());
+		mImageLoader.displayImage(mode.getImg(), viewHolder.picture,
 				mDisplayImageOptions);
 
 		return view;
